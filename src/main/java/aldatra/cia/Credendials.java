@@ -1,0 +1,4 @@
+package aldatra.cia;
+
+public record Credendials(String username, String password) {
+}
