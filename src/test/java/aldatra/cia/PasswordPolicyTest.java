@@ -7,27 +7,18 @@ import javax.validation.Validator;
 import org.junit.Test;
 
 public class PasswordPolicyTest {
-    static class Account {
-        @Password
-        String password;
-
-        Account(String password) {
-            this.password = password;
-        }
-    }
-
     private final Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
 
     @Test
     public void acceptsAPasswordMeetingThePolicy() {
-        assertTrue(validator.validate(new Account("abCD1!#$")).isEmpty());
+        assertTrue(validator.validate(new Example.Account("abCD1!#$")).isEmpty());
     }
 
     @Test
     public void rejectsAPasswordBreakingAnyRule() {
         // no digit, no special, three ASCII letters (é is special), seven characters
         for (String password : new String[] {"abcdef!x", "abcdef1x", "abcé1!2@", "abcd1!x"}) {
-            assertEquals(password, 1, validator.validate(new Account(password)).size());
+            assertEquals(password, 1, validator.validate(new Example.Account(password)).size());
         }
     }
 }
