@@ -8,6 +8,9 @@ public class PasswordPolicy implements ConstraintValidator<Password, String> {
     }
 
     public boolean isValid(String password, ConstraintValidatorContext validatorContext) {
+        if (password == null) {
+            return true;
+        }
         int nbAsciiLetter = 0;
         int nbDigit = 0;
         int nbSpecial = 0;

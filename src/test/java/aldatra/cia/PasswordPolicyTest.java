@@ -12,6 +12,8 @@ public class PasswordPolicyTest {
     @Test
     public void acceptsAPasswordMeetingThePolicy() {
         assertTrue(validator.validate(new Example.Account("abCD1!#$")).isEmpty());
+        // null is left to @NotNull, as Bean Validation constraints do
+        assertTrue(validator.validate(new Example.Account(null)).isEmpty());
     }
 
     @Test
