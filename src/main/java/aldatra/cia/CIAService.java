@@ -21,12 +21,12 @@ public class CIAService {
 
         Random r = new Random();
         // Node index that answers; may be out of range, in which case no node is reached
-        int v = r.nextInt(7);
+        int answeringNode = r.nextInt(7);
         // Only nodes 0 to 4 are tried, so a drawn index of 5 or 6 ends at the final return false.
         for (int i = 0; i < 5; i++) {
             // The label shows i in binary padded to four digits, so 3 gives "0x0011".
             step("Connecting to Remote Authentication node 0x" + padLeft(4, '0', Integer.toBinaryString(i)), r.nextInt(20), r.nextInt(100));
-            if (i == v) {
+            if (i == answeringNode) {
                 step("Node reached: connection established");
                 step("Verifying credentials", 5, 100);
                 // About three times in ten this adds a delay, and the check below runs either way.
