@@ -4,7 +4,7 @@ import javax.validation.ConstraintValidator;
 import javax.validation.ConstraintValidatorContext;
 
 public class PasswordPolicy implements ConstraintValidator<Password, String> {
-    public void initialize(Password password) {
+    public void initialize(Password constraintAnnotation) {
     }
 
     public boolean isValid(String password, ConstraintValidatorContext validatorContext) {
